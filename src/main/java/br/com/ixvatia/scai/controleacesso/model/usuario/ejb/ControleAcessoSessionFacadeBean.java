@@ -1,8 +1,14 @@
 package br.com.ixvatia.scai.controleacesso.model.usuario.ejb;
 
 import br.com.ixvatia.bsad.exception.IntegrationException;
+import br.com.ixvatia.scai.controleacesso.model.util.ExceptionMessageConstant;
 import br.com.ixvatia.scai.controleacesso.model.vo.LogModuloAcaoVO;
+import br.com.ixvatia.scai.controleacesso.model.vo.MetodoModuloAcaoVO;
+import br.com.ixvatia.scai.controleacesso.model.vo.ModuloAcaoVO;
+import br.com.ixvatia.scai.controleacesso.model.vo.ModuloControleAcessoVO;
 import br.com.ixvatia.scai.controleacesso.model.vo.PerfilControleAcessoVO;
+import br.com.ixvatia.scai.controleacesso.model.vo.PermissaoModuloControleAcessoVO;
+import br.com.ixvatia.scai.controleacesso.model.vo.TipoAcaoVO;
 import br.com.ixvatia.scai.controleacesso.model.vo.UsuarioControleAcessoVO;
 
 import java.sql.Connection;
@@ -11,9 +17,12 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
@@ -34,6 +43,38 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
 
     /** Nome JNDI do DataSource do controle de acesso. */
     private static final String DATASOURCE = "java:comp/env/jdbc/ControleAcessoDS";
+
+    /** Status de usuário ativo; 'N' é inativo. */
+    private static final char ATIVO = 'S';
+
+    /**
+     * Códigos dos perfis ativos que o usuário tem num sistema/subsistema
+     * (parâmetros: usuário, sistema, subsistema).
+     */
+    private static final String PERFIS_ATIVOS = "SELECT P.CODIGO_PERFIL FROM PERFIL P JOIN USUARIO_PERFIL UP"
+            + " ON UP.CODIGO_PERFIL = P.CODIGO_PERFIL WHERE UP.CODIGO_USUARIO = ? AND P.CODIGO_SISTEMA = ?"
+            + " AND P.CODIGO_SUBSISTEMA = ? AND P.PERFIL_ATIVO = 'S'";
+
+    private static final String SELECT_USUARIO = "SELECT CODIGO_USUARIO, NOME, MATRICULA, CPF, EMAIL, STATUS,"
+            + " CODIGO_CENTRO_CUSTO FROM USUARIO";
+
+    private static final Leitor<UsuarioControleAcessoVO> LEITOR_USUARIO = rs -> {
+        UsuarioControleAcessoVO usuario = new UsuarioControleAcessoVO(rs.getLong("CODIGO_USUARIO"));
+        usuario.setNome(rs.getString("NOME"));
+        usuario.setMatricula((Long) rs.getObject("MATRICULA"));
+        usuario.setCpf((Long) rs.getObject("CPF"));
+        usuario.setEmail(rs.getString("EMAIL"));
+        usuario.setStatus(rs.getString("STATUS").charAt(0));
+        usuario.setCodCentroCusto(rs.getString("CODIGO_CENTRO_CUSTO"));
+        return usuario;
+    };
+
+    private static final Leitor<PerfilControleAcessoVO> LEITOR_PERFIL = rs -> {
+        PerfilControleAcessoVO perfil = new PerfilControleAcessoVO(rs.getLong("CODIGO_PERFIL"));
+        perfil.setNome(rs.getString("NOME_PERFIL"));
+        perfil.setDescricao(rs.getString("DESCRICAO_PERFIL"));
+        return perfil;
+    };
 
     private SessionContext contexto;
 
@@ -62,22 +103,31 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
 
     public UsuarioControleAcessoVO obterPermissaoAcesso(Long codigoUsuario, String codigoSistema,
             String codigoSubsistema) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        return obterPermissao(codigoUsuario, codigoSistema, codigoSubsistema, null, false);
     }
 
     public UsuarioControleAcessoVO obterPermissaoAcessoPorCodigo(Long codigoUsuario, String codigoSistema,
             String codigoSubsistema) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        return obterPermissao(codigoUsuario, codigoSistema, codigoSubsistema, null, true);
     }
 
     public UsuarioControleAcessoVO obterPermissaoAcesso(Long codigoUsuario, String codigoSistema,
             String codigoSubsistema, int codigoTipoAcao) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        return obterPermissao(codigoUsuario, codigoSistema, codigoSubsistema, codigoTipoAcao, false);
     }
 
     public UsuarioControleAcessoVO obterPermissaoAcesso(Long codigoUsuario, String codigoSistema,
             String codigoSubsistema, String nomeMetodo, int codigoTipoAcao) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        UsuarioControleAcessoVO usuario = obterPermissaoAcesso(codigoUsuario, codigoSistema, codigoSubsistema,
+                codigoTipoAcao);
+        if (consultar("SELECT 1 FROM PERMISSAO_MODULO PM JOIN METODO_MODULO_ACAO MMA"
+                + " ON MMA.CODIGO_MODULO = PM.CODIGO_MODULO AND MMA.CODIGO_TIPO_ACAO = PM.CODIGO_TIPO_ACAO"
+                + " WHERE PM.CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ") AND PM.CODIGO_TIPO_ACAO = ?"
+                + " AND MMA.NOME_METODO = ?", rs -> rs.getInt(1), codigoUsuario, codigoSistema, codigoSubsistema,
+                codigoTipoAcao, nomeMetodo).isEmpty()) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_PERMISSAO_ACESSO_METODO_NEGADA);
+        }
+        return usuario;
     }
 
     public Collection<PerfilControleAcessoVO> listarPerfisUsuario(UsuarioControleAcessoVO usuario)
@@ -132,6 +182,118 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
                 + " CODIGO_USUARIO_CONTROLE, DATA_CRIACAO_LOG) VALUES (?, ?, ?, ?, ?, ?)", log.getCodigoModuloSist(),
                 log.getCodigoSist(), log.getCodigoSubSist(), log.getCodigoTipoAcao(), log.getCodigoUsuarioControle(),
                 new Timestamp(data.getTime()));
+    }
+
+    /**
+     * Obtém o usuário com os perfis ativos, os módulos e as permissões que tem
+     * no sistema/subsistema.
+     * 
+     * @param codigoTipoAcao
+     *            restringe ao tipo de ação; null para todos
+     * @param chavePorCodigo
+     *            permissões com chave pelo código do módulo; senão pela url
+     */
+    private UsuarioControleAcessoVO obterPermissao(Long codigoUsuario, String codigoSistema,
+            String codigoSubsistema, Integer codigoTipoAcao, boolean chavePorCodigo) throws IntegrationException {
+        UsuarioControleAcessoVO usuario = obterUsuario(codigoUsuario);
+        if (usuario.getStatus() != ATIVO) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_USUARIO_STATUS_INATIVO);
+        }
+        usuario.setPerfis(consultar("SELECT CODIGO_PERFIL, NOME_PERFIL, DESCRICAO_PERFIL FROM PERFIL"
+                + " WHERE CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ") ORDER BY CODIGO_PERFIL", LEITOR_PERFIL,
+                codigoUsuario, codigoSistema, codigoSubsistema));
+        if (usuario.getPerfis().isEmpty()) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_USUARIO_DESASSOCIADO_PERFIS);
+        }
+        usuario.setCodSubSistema(codigoSubsistema);
+        usuario.setAdministrador(administrador(codigoUsuario, codigoSistema, codigoSubsistema));
+
+        List<Object> parametros = new ArrayList<Object>(Arrays.<Object>asList(codigoUsuario, codigoSistema,
+                codigoSubsistema, codigoSistema, codigoSubsistema));
+        String sql = "SELECT DISTINCT M.*, T.CODIGO_TIPO_ACAO, T.NOME_TIPO_ACAO FROM PERMISSAO_MODULO PM"
+                + " JOIN MODULO M ON M.CODIGO_MODULO = PM.CODIGO_MODULO"
+                + " JOIN TIPO_ACAO T ON T.CODIGO_TIPO_ACAO = PM.CODIGO_TIPO_ACAO"
+                + " WHERE PM.CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ") AND M.CODIGO_SISTEMA = ? AND M.CODIGO_SUBSISTEMA = ?";
+        if (codigoTipoAcao != null) {
+            sql += " AND PM.CODIGO_TIPO_ACAO = ?";
+            parametros.add(codigoTipoAcao);
+        }
+        Map<Long, ModuloControleAcessoVO> modulos = new LinkedHashMap<Long, ModuloControleAcessoVO>();
+        for (Object[] linha : consultar(sql + " ORDER BY M.SEQUENCIA, M.CODIGO_MODULO, T.CODIGO_TIPO_ACAO",
+                rs -> new Object[] { lerModulo(rs),
+                        new TipoAcaoVO(rs.getInt("CODIGO_TIPO_ACAO"), rs.getString("NOME_TIPO_ACAO")) },
+                parametros.toArray())) {
+            ModuloControleAcessoVO modulo = (ModuloControleAcessoVO) linha[0];
+            TipoAcaoVO tipoAcao = (TipoAcaoVO) linha[1];
+            if (modulos.containsKey(modulo.getCodigo())) {
+                modulo = modulos.get(modulo.getCodigo());
+            } else {
+                modulos.put(modulo.getCodigo(), modulo);
+            }
+            String chave = chavePorCodigo ? String.valueOf(modulo.getCodigo()) : modulo.getUrl();
+            PermissaoModuloControleAcessoVO permissao = usuario.getPermissoes().get(chave);
+            if (permissao == null) {
+                permissao = new PermissaoModuloControleAcessoVO();
+                permissao.setModulo(modulo);
+                permissao.setNomePermissaoModulo(chave);
+                if (codigoTipoAcao != null) {
+                    permissao.setCodTipoAcaoModulo(tipoAcao.getCodigoTipoAcao());
+                    permissao.setTipoAcaoModulo(tipoAcao.getNomeTipoAcao());
+                    permissao.setTipoAcao(tipoAcao);
+                }
+                usuario.getPermissoes().put(chave, permissao);
+            }
+            ModuloAcaoVO acao = new ModuloAcaoVO();
+            acao.setTipoAcao(tipoAcao);
+            acao.setMetodos(consultar("SELECT CODIGO_METODO, NOME_METODO FROM METODO_MODULO_ACAO"
+                    + " WHERE CODIGO_MODULO = ? AND CODIGO_TIPO_ACAO = ? ORDER BY CODIGO_METODO", rs -> {
+                        MetodoModuloAcaoVO metodo = new MetodoModuloAcaoVO();
+                        metodo.setCodigoMetodoModuloAcao(rs.getLong("CODIGO_METODO"));
+                        metodo.setNomeMetodoModuloAcao(rs.getString("NOME_METODO"));
+                        return metodo;
+                    }, modulo.getCodigo(), tipoAcao.getCodigoTipoAcao()));
+            permissao.getListaModuloAcao().add(acao);
+        }
+        usuario.setModulos(new ArrayList<ModuloControleAcessoVO>(modulos.values()));
+        return usuario;
+    }
+
+    /**
+     * @return o usuário com os seus dados, sem perfis
+     * @throws IntegrationException
+     *             MSG_USUARIO_INEXISTENTE quando não há usuário com o código
+     */
+    private UsuarioControleAcessoVO obterUsuario(Long codigoUsuario) throws IntegrationException {
+        List<UsuarioControleAcessoVO> usuarios = consultar(SELECT_USUARIO + " WHERE CODIGO_USUARIO = ?",
+                LEITOR_USUARIO, codigoUsuario);
+        if (usuarios.isEmpty()) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_USUARIO_INEXISTENTE);
+        }
+        return usuarios.get(0);
+    }
+
+    /**
+     * @return se o usuário tem um perfil ativo de administrador no
+     *         sistema/subsistema
+     */
+    private boolean administrador(Long codigoUsuario, String codigoSistema, String codigoSubsistema) {
+        return !consultar("SELECT CODIGO_PERFIL FROM PERFIL WHERE PERFIL_ADM = 'S' AND CODIGO_PERFIL IN ("
+                + PERFIS_ATIVOS + ")", rs -> rs.getLong(1), codigoUsuario, codigoSistema, codigoSubsistema)
+                .isEmpty();
+    }
+
+    private static ModuloControleAcessoVO lerModulo(ResultSet rs) throws SQLException {
+        ModuloControleAcessoVO modulo = new ModuloControleAcessoVO(rs.getLong("CODIGO_MODULO"));
+        Long codigoSuperior = (Long) rs.getObject("CODIGO_MODULO_SUPERIOR");
+        if (codigoSuperior != null) {
+            modulo.setModuloSuperior(new ModuloControleAcessoVO(codigoSuperior));
+        }
+        modulo.setSequencia((Long) rs.getObject("SEQUENCIA"));
+        modulo.setNome(rs.getString("NOME_MODULO"));
+        modulo.setNomeAlternativo(rs.getString("NOME_ALTERNATIVO"));
+        modulo.setUrl(rs.getString("URL"));
+        modulo.setMenu("S".equals(rs.getString("MENU")));
+        return modulo;
     }
 
     // Acesso ao banco

@@ -10,6 +10,11 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Scanner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import br.com.ixvatia.bsad.exception.IntegrationException;
+
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
@@ -64,6 +69,21 @@ public abstract class ControleAcessoTesteBase {
                 ps.setObject(i + 1, parametros[i]);
             }
             ps.executeUpdate();
+        }
+    }
+
+    /** Chamada à fachada que deve ser recusada. */
+    protected interface Chamada {
+        void executar() throws Exception;
+    }
+
+    /** Verifica que a chamada lança IntegrationException com a chave. */
+    protected static void assertRecusa(String chave, Chamada chamada) throws Exception {
+        try {
+            chamada.executar();
+            fail("esperava IntegrationException " + chave);
+        } catch (IntegrationException e) {
+            assertEquals(chave, e.getMessage());
         }
     }
 
