@@ -15,6 +15,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,11 +121,11 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
             String codigoSubsistema, String nomeMetodo, int codigoTipoAcao) throws IntegrationException {
         UsuarioControleAcessoVO usuario = obterPermissaoAcesso(codigoUsuario, codigoSistema, codigoSubsistema,
                 codigoTipoAcao);
-        if (consultar("SELECT 1 FROM PERMISSAO_MODULO PM JOIN METODO_MODULO_ACAO MMA"
+        if (!existe("SELECT 1 FROM PERMISSAO_MODULO PM JOIN METODO_MODULO_ACAO MMA"
                 + " ON MMA.CODIGO_MODULO = PM.CODIGO_MODULO AND MMA.CODIGO_TIPO_ACAO = PM.CODIGO_TIPO_ACAO"
                 + " WHERE PM.CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ") AND PM.CODIGO_TIPO_ACAO = ?"
-                + " AND MMA.NOME_METODO = ?", rs -> rs.getInt(1), codigoUsuario, codigoSistema, codigoSubsistema,
-                codigoTipoAcao, nomeMetodo).isEmpty()) {
+                + " AND MMA.NOME_METODO = ?", codigoUsuario, codigoSistema, codigoSubsistema, codigoTipoAcao,
+                nomeMetodo)) {
             throw new IntegrationException(ExceptionMessageConstant.MSG_PERMISSAO_ACESSO_METODO_NEGADA);
         }
         return usuario;
@@ -156,16 +157,47 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
     }
 
     public Long cadastrarUsuario(UsuarioControleAcessoVO usuario) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        if (usuario.getMatricula() == null) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_USUARIO_MATR_NULL);
+        }
+        if (usuario.getCodCentroCusto() == null) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_CENTRO_CUSTO_NULL);
+        }
+        if (!existe("SELECT 1 FROM CENTRO_CUSTO WHERE CODIGO_CENTRO_CUSTO = ?", usuario.getCodCentroCusto())) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_CENTRO_CUSTO_INEXISTENTE);
+        }
+        validarSubsistemaEResponsavel(usuario);
+        if (!existe("SELECT 1 FROM COLABORADOR WHERE MATRICULA = ?", usuario.getMatricula())) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_MATRICULA_COLABORADOR_INEXISTENTE);
+        }
+        if (existe("SELECT 1 FROM USUARIO WHERE MATRICULA = ?", usuario.getMatricula())) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_USUARIO_EXISTENTE);
+        }
+        return inserirUsuario(usuario, 'N');
     }
 
     public Long cadastrarUsuarioExterno(UsuarioControleAcessoVO usuario) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        validarSubsistemaEResponsavel(usuario);
+        if (existe("SELECT 1 FROM USUARIO WHERE CPF = ?", usuario.getCpf())) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_USUARIO_EXISTENTE);
+        }
+        return inserirUsuario(usuario, 'S');
     }
 
     public void alterarStatusUsuario(long codigoUsuario, String codigoSistema, String codigoSubSistema,
             Long codigoUsuarioAlteracao, char indicadorExterno, boolean ativo) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        if (!existe("SELECT 1 FROM USUARIO WHERE CODIGO_USUARIO = ? AND EXTERNO = ?", codigoUsuario,
+                String.valueOf(indicadorExterno))) {
+            throw new IntegrationException(ExceptionMessageConstant.MSG_USUARIO_INEXISTENTE);
+        }
+        if (!existe("SELECT 1 FROM SUBSISTEMA WHERE CODIGO_SISTEMA = ? AND CODIGO_SUBSISTEMA = ?", codigoSistema,
+                codigoSubSistema)) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_SUBSISTEMA_INEXISTENTE);
+        }
+        validarResponsavel(codigoUsuarioAlteracao);
+        executar("UPDATE USUARIO SET STATUS = ?, CODIGO_USUARIO_ALTERACAO = ?, DATA_ULTIMA_ALTERACAO = ?"
+                + " WHERE CODIGO_USUARIO = ?", String.valueOf(ativo ? ATIVO : 'N'), codigoUsuarioAlteracao,
+                new Timestamp(System.currentTimeMillis()), codigoUsuario);
     }
 
     public void associarPerfis(UsuarioControleAcessoVO usuario) throws IntegrationException {
@@ -259,6 +291,56 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
     }
 
     /**
+     * Valida o subsistema do usuário a cadastrar e o usuário responsável pelo
+     * cadastro (usuarioUltAlteracao).
+     */
+    private void validarSubsistemaEResponsavel(UsuarioControleAcessoVO usuario) throws IntegrationException {
+        if (usuario.getCodSubSistema() == null) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_SUBSISTEMA_NULL);
+        }
+        if (!existe("SELECT 1 FROM SUBSISTEMA WHERE CODIGO_SUBSISTEMA = ?", usuario.getCodSubSistema())) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_SUBSISTEMA_INEXISTENTE);
+        }
+        validarResponsavel(codigo(usuario.getUsuarioUltAlteracao()));
+    }
+
+    private void validarResponsavel(Long codigoResponsavel) throws IntegrationException {
+        if (!existe("SELECT 1 FROM USUARIO WHERE CODIGO_USUARIO = ?", codigoResponsavel)) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_VALIDACAO_USUARIO_RESP_INEXISTENTE);
+        }
+    }
+
+    /**
+     * Insere o usuário ativo, registrando quem o cadastrou e quando.
+     * 
+     * @param externo
+     *            'S' usuário externo à empresa, 'N' colaborador
+     * @return código do usuário criado
+     */
+    private Long inserirUsuario(UsuarioControleAcessoVO usuario, char externo) {
+        try (Connection conexao = obterConexao();
+                PreparedStatement ps = preparar(conexao, "INSERT INTO USUARIO (NOME, MATRICULA, CPF, EMAIL, STATUS,"
+                        + " CODIGO_CENTRO_CUSTO, EXTERNO, CODIGO_SUBSISTEMA, CODIGO_USUARIO_SUPERIOR,"
+                        + " CODIGO_USUARIO_ALTERACAO, DATA_ULTIMA_ALTERACAO) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                        usuario.getNome(), usuario.getMatricula(), usuario.getCpf(), usuario.getEmail(),
+                        String.valueOf(ATIVO), usuario.getCodCentroCusto(), String.valueOf(externo),
+                        usuario.getCodSubSistema(), codigo(usuario.getUsuarioSuperiorCtrlAcesso()),
+                        codigo(usuario.getUsuarioUltAlteracao()), new Timestamp(System.currentTimeMillis()))) {
+            ps.executeUpdate();
+            try (ResultSet chave = ps.getGeneratedKeys()) {
+                chave.next();
+                return chave.getLong(1);
+            }
+        } catch (SQLException e) {
+            throw new EJBException(e);
+        }
+    }
+
+    private static Long codigo(UsuarioControleAcessoVO usuario) {
+        return usuario == null ? null : usuario.getCodigo();
+    }
+
+    /**
      * @return o usuário com os seus dados, sem perfis
      * @throws IntegrationException
      *             MSG_USUARIO_INEXISTENTE quando não há usuário com o código
@@ -277,9 +359,8 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
      *         sistema/subsistema
      */
     private boolean administrador(Long codigoUsuario, String codigoSistema, String codigoSubsistema) {
-        return !consultar("SELECT CODIGO_PERFIL FROM PERFIL WHERE PERFIL_ADM = 'S' AND CODIGO_PERFIL IN ("
-                + PERFIS_ATIVOS + ")", rs -> rs.getLong(1), codigoUsuario, codigoSistema, codigoSubsistema)
-                .isEmpty();
+        return existe("SELECT 1 FROM PERFIL WHERE PERFIL_ADM = 'S' AND CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ")",
+                codigoUsuario, codigoSistema, codigoSubsistema);
     }
 
     private static ModuloControleAcessoVO lerModulo(ResultSet rs) throws SQLException {
@@ -307,7 +388,7 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
     }
 
     private PreparedStatement preparar(Connection conexao, String sql, Object... parametros) throws SQLException {
-        PreparedStatement ps = conexao.prepareStatement(sql);
+        PreparedStatement ps = conexao.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
         for (int i = 0; i < parametros.length; i++) {
             ps.setObject(i + 1, parametros[i]);
         }
@@ -325,6 +406,13 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
         } catch (SQLException e) {
             throw new EJBException(e);
         }
+    }
+
+    /**
+     * @return se a consulta tem alguma linha
+     */
+    private boolean existe(String sql, Object... parametros) {
+        return !consultar(sql, rs -> Boolean.TRUE, parametros).isEmpty();
     }
 
     /**
