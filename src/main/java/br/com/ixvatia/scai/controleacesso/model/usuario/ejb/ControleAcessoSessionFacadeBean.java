@@ -56,6 +56,13 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
             + " ON UP.CODIGO_PERFIL = P.CODIGO_PERFIL WHERE UP.CODIGO_USUARIO = ? AND P.CODIGO_SISTEMA = ?"
             + " AND P.CODIGO_SUBSISTEMA = ? AND P.PERFIL_ATIVO = 'S'";
 
+    /**
+     * Códigos dos usuários com perfil no sistema/subsistema (parâmetros:
+     * sistema, subsistema).
+     */
+    private static final String USUARIOS_SUBSISTEMA = "SELECT UP.CODIGO_USUARIO FROM USUARIO_PERFIL UP JOIN PERFIL P"
+            + " ON P.CODIGO_PERFIL = UP.CODIGO_PERFIL WHERE P.CODIGO_SISTEMA = ? AND P.CODIGO_SUBSISTEMA = ?";
+
     private static final String SELECT_USUARIO = "SELECT CODIGO_USUARIO, NOME, MATRICULA, CPF, EMAIL, STATUS,"
             + " CODIGO_CENTRO_CUSTO FROM USUARIO";
 
@@ -133,27 +140,38 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
 
     public Collection<PerfilControleAcessoVO> listarPerfisUsuario(UsuarioControleAcessoVO usuario)
             throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        validarUsuario(usuario);
+        return consultar("SELECT P.CODIGO_PERFIL, P.NOME_PERFIL, P.DESCRICAO_PERFIL FROM PERFIL P"
+                + " JOIN USUARIO_PERFIL UP ON UP.CODIGO_PERFIL = P.CODIGO_PERFIL WHERE UP.CODIGO_USUARIO = ?"
+                + " ORDER BY P.CODIGO_PERFIL", LEITOR_PERFIL, usuario.getCodigo());
     }
 
     public Collection<PerfilControleAcessoVO> listarPerfisSistema(String codigoSistema, String codigoSubsistema,
             Long codigoUsuario) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        validarAdministrador(codigoUsuario, codigoSistema, codigoSubsistema);
+        return consultar("SELECT CODIGO_PERFIL, NOME_PERFIL, DESCRICAO_PERFIL FROM PERFIL WHERE CODIGO_SISTEMA = ?"
+                + " AND CODIGO_SUBSISTEMA = ? AND PERFIL_ATIVO = 'S' ORDER BY CODIGO_PERFIL", LEITOR_PERFIL,
+                codigoSistema, codigoSubsistema);
     }
 
     public Collection<UsuarioControleAcessoVO> listarUsuarios(String codigoSistema, String codigoSubsistema,
             Long codigoUsuario) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        validarAdministrador(codigoUsuario, codigoSistema, codigoSubsistema);
+        return consultar(SELECT_USUARIO + " WHERE CODIGO_USUARIO IN (" + USUARIOS_SUBSISTEMA + ") ORDER BY NOME",
+                LEITOR_USUARIO, codigoSistema, codigoSubsistema);
     }
 
     public Collection<UsuarioControleAcessoVO> listarUsuariosPorPerfil(Long codigoPerfil, String codigoSistema,
             String codigoSubsistema) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        return consultar(SELECT_USUARIO + " WHERE CODIGO_USUARIO IN (" + USUARIOS_SUBSISTEMA
+                + " AND P.CODIGO_PERFIL = ?) ORDER BY NOME", LEITOR_USUARIO, codigoSistema, codigoSubsistema,
+                codigoPerfil);
     }
 
     public Collection<UsuarioControleAcessoVO> listarUsuariosPorNome(String nomeUsuario)
             throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        return consultar(SELECT_USUARIO + " WHERE LOWER(NOME) LIKE LOWER(?) ORDER BY NOME", LEITOR_USUARIO,
+                "%" + nomeUsuario + "%");
     }
 
     public Long cadastrarUsuario(UsuarioControleAcessoVO usuario) throws IntegrationException {
@@ -201,11 +219,20 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
     }
 
     public void associarPerfis(UsuarioControleAcessoVO usuario) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        for (PerfilControleAcessoVO perfil : perfisInformados(usuario)) {
+            if (!existe("SELECT 1 FROM USUARIO_PERFIL WHERE CODIGO_USUARIO = ? AND CODIGO_PERFIL = ?",
+                    usuario.getCodigo(), perfil.getCodigo())) {
+                executar("INSERT INTO USUARIO_PERFIL (CODIGO_USUARIO, CODIGO_PERFIL) VALUES (?, ?)",
+                        usuario.getCodigo(), perfil.getCodigo());
+            }
+        }
     }
 
     public void desassociarPerfil(UsuarioControleAcessoVO usuario) throws IntegrationException {
-        throw new EJBException("Operação não implementada");
+        for (PerfilControleAcessoVO perfil : perfisInformados(usuario)) {
+            executar("DELETE FROM USUARIO_PERFIL WHERE CODIGO_USUARIO = ? AND CODIGO_PERFIL = ?",
+                    usuario.getCodigo(), perfil.getCodigo());
+        }
     }
 
     public void servicoModuloAcao(LogModuloAcaoVO log) throws IntegrationException {
@@ -288,6 +315,38 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
         }
         usuario.setModulos(new ArrayList<ModuloControleAcessoVO>(modulos.values()));
         return usuario;
+    }
+
+    /**
+     * Valida que o usuário foi informado pelo código e existe.
+     */
+    private void validarUsuario(UsuarioControleAcessoVO usuario) throws IntegrationException {
+        if (usuario.getCodigo() == null) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_USUARIO_CODIGO_NULL);
+        }
+        obterUsuario(usuario.getCodigo());
+    }
+
+    /**
+     * @return os perfis informados para o usuário, validado
+     */
+    private Collection<PerfilControleAcessoVO> perfisInformados(UsuarioControleAcessoVO usuario)
+            throws IntegrationException {
+        validarUsuario(usuario);
+        if (usuario.getPerfis() == null || usuario.getPerfis().isEmpty()) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_PERFIL_NENHUM_PERFIL_INFORMADO);
+        }
+        return usuario.getPerfis();
+    }
+
+    /**
+     * Valida que o usuário que consulta é administrador do sistema/subsistema.
+     */
+    private void validarAdministrador(Long codigoUsuario, String codigoSistema, String codigoSubsistema)
+            throws IntegrationException {
+        if (!administrador(codigoUsuario, codigoSistema, codigoSubsistema)) {
+            throw new IntegrationException(ExceptionMessageConstant.ERRO_PERFIL_NAO_AUTORIZADO);
+        }
     }
 
     /**
