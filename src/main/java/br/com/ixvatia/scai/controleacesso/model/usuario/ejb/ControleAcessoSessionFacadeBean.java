@@ -84,8 +84,6 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
         return perfil;
     };
 
-    private SessionContext contexto;
-
     /**
      * Lê uma linha de um ResultSet.
      */
@@ -96,8 +94,7 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
     public void ejbCreate() {
     }
 
-    public void setSessionContext(SessionContext contextoNovo) {
-        this.contexto = contextoNovo;
+    public void setSessionContext(SessionContext contexto) {
     }
 
     public void ejbRemove() {
