@@ -266,19 +266,21 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
 
         List<Object> parametros = new ArrayList<Object>(Arrays.<Object>asList(codigoUsuario, codigoSistema,
                 codigoSubsistema, codigoSistema, codigoSubsistema));
-        String sql = "SELECT DISTINCT M.*, T.CODIGO_TIPO_ACAO, T.NOME_TIPO_ACAO FROM PERMISSAO_MODULO PM"
-                + " JOIN MODULO M ON M.CODIGO_MODULO = PM.CODIGO_MODULO"
-                + " JOIN TIPO_ACAO T ON T.CODIGO_TIPO_ACAO = PM.CODIGO_TIPO_ACAO"
+        String sql = "SELECT DISTINCT M.*, T.CODIGO_TIPO_ACAO, T.NOME_TIPO_ACAO, MMA.CODIGO_METODO, MMA.NOME_METODO"
+                + " FROM PERMISSAO_MODULO PM JOIN MODULO M ON M.CODIGO_MODULO = PM.CODIGO_MODULO"
+                + " JOIN TIPO_ACAO T ON T.CODIGO_TIPO_ACAO = PM.CODIGO_TIPO_ACAO LEFT JOIN METODO_MODULO_ACAO MMA"
+                + " ON MMA.CODIGO_MODULO = PM.CODIGO_MODULO AND MMA.CODIGO_TIPO_ACAO = PM.CODIGO_TIPO_ACAO"
                 + " WHERE PM.CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ") AND M.CODIGO_SISTEMA = ? AND M.CODIGO_SUBSISTEMA = ?";
         if (codigoTipoAcao != null) {
             sql += " AND PM.CODIGO_TIPO_ACAO = ?";
             parametros.add(codigoTipoAcao);
         }
         Map<Long, ModuloControleAcessoVO> modulos = new LinkedHashMap<Long, ModuloControleAcessoVO>();
-        for (Object[] linha : consultar(sql + " ORDER BY M.SEQUENCIA, M.CODIGO_MODULO, T.CODIGO_TIPO_ACAO",
-                rs -> new Object[] { lerModulo(rs),
-                        new TipoAcaoVO(rs.getInt("CODIGO_TIPO_ACAO"), rs.getString("NOME_TIPO_ACAO")) },
-                parametros.toArray())) {
+        // uma linha por método de cada ação permitida (ou uma sem método), na ordem dos módulos e das ações
+        for (Object[] linha : consultar(sql + " ORDER BY M.SEQUENCIA, M.CODIGO_MODULO, T.CODIGO_TIPO_ACAO,"
+                + " MMA.CODIGO_METODO", rs -> new Object[] { lerModulo(rs),
+                        new TipoAcaoVO(rs.getInt("CODIGO_TIPO_ACAO"), rs.getString("NOME_TIPO_ACAO")),
+                        lerMetodo(rs) }, parametros.toArray())) {
             ModuloControleAcessoVO modulo = (ModuloControleAcessoVO) linha[0];
             TipoAcaoVO tipoAcao = (TipoAcaoVO) linha[1];
             if (modulos.containsKey(modulo.getCodigo())) {
@@ -299,16 +301,15 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
                 }
                 usuario.getPermissoes().put(chave, permissao);
             }
-            ModuloAcaoVO acao = new ModuloAcaoVO();
-            acao.setTipoAcao(tipoAcao);
-            acao.setMetodos(consultar("SELECT CODIGO_METODO, NOME_METODO FROM METODO_MODULO_ACAO"
-                    + " WHERE CODIGO_MODULO = ? AND CODIGO_TIPO_ACAO = ? ORDER BY CODIGO_METODO", rs -> {
-                        MetodoModuloAcaoVO metodo = new MetodoModuloAcaoVO();
-                        metodo.setCodigoMetodoModuloAcao(rs.getLong("CODIGO_METODO"));
-                        metodo.setNomeMetodoModuloAcao(rs.getString("NOME_METODO"));
-                        return metodo;
-                    }, modulo.getCodigo(), tipoAcao.getCodigoTipoAcao()));
-            permissao.getListaModuloAcao().add(acao);
+            List<ModuloAcaoVO> acoes = permissao.getListaModuloAcao();
+            if (acoes.isEmpty() || !acoes.get(acoes.size() - 1).getTipoAcao().equals(tipoAcao)) {
+                ModuloAcaoVO acao = new ModuloAcaoVO();
+                acao.setTipoAcao(tipoAcao);
+                acoes.add(acao);
+            }
+            if (linha[2] != null) {
+                acoes.get(acoes.size() - 1).getMetodos().add((MetodoModuloAcaoVO) linha[2]);
+            }
         }
         usuario.setModulos(new ArrayList<ModuloControleAcessoVO>(modulos.values()));
         return usuario;
@@ -417,6 +418,19 @@ public class ControleAcessoSessionFacadeBean implements SessionBean {
     private boolean administrador(Long codigoUsuario, String codigoSistema, String codigoSubsistema) {
         return existe("SELECT 1 FROM PERFIL WHERE PERFIL_ADM = 'S' AND CODIGO_PERFIL IN (" + PERFIS_ATIVOS + ")",
                 codigoUsuario, codigoSistema, codigoSubsistema);
+    }
+
+    /**
+     * @return o método da linha, ou null quando a ação não tem métodos
+     */
+    private static MetodoModuloAcaoVO lerMetodo(ResultSet rs) throws SQLException {
+        if (rs.getString("NOME_METODO") == null) {
+            return null;
+        }
+        MetodoModuloAcaoVO metodo = new MetodoModuloAcaoVO();
+        metodo.setCodigoMetodoModuloAcao(rs.getLong("CODIGO_METODO"));
+        metodo.setNomeMetodoModuloAcao(rs.getString("NOME_METODO"));
+        return metodo;
     }
 
     private static ModuloControleAcessoVO lerModulo(ResultSet rs) throws SQLException {
