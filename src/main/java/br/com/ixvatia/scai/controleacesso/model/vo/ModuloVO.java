@@ -288,11 +288,21 @@ public class ModuloVO implements Serializable {
     @Override
     public boolean equals(Object objeto) {
         if ((objeto != null) && (objeto instanceof ModuloVO)) {
-            if (((ModuloVO) objeto).getCodigoModulo().intValue() == this.codigoModulo.intValue()) {
+            if ((this.codigoModulo != null) && this.codigoModulo.equals(((ModuloVO) objeto).getCodigoModulo())) {
 				return true;
 			}
         }
         return false;
+    }
+
+    /**
+     * hashCode by codigoModulo, coerente com o equals.
+     * 
+     * @return hash do codigoModulo
+     */
+    @Override
+    public int hashCode() {
+        return (this.codigoModulo == null) ? 0 : this.codigoModulo.hashCode();
     }
 
 
