@@ -246,7 +246,8 @@ public class UsuarioVO implements Serializable {
 	 *            the sistema to set
 	 */
 	public void setSistema(SistemaVO sistema) {
-		this.sistema = (Collection) sistema;
+		this.sistema = new ArrayList<SistemaVO>();
+		this.sistema.add(sistema);
 	}
 
 	/**
