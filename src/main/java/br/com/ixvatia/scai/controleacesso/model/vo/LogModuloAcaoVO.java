@@ -46,18 +46,18 @@ public class LogModuloAcaoVO implements Serializable {
     }
 
     /**
-     * @return the CodigoSist
+     * @return the codigoSist
      */
     public String getCodigoSist() {
         return codigoSist;
     }
 
     /**
-     * @param CodigoSist
-     *            the CodigoSist to set
+     * @param codigoSist
+     *            the codigoSist to set
      */
-    public void setCodigoSist(String CodigoSist) {
-        this.codigoSist = CodigoSist;
+    public void setCodigoSist(String codigoSist) {
+        this.codigoSist = codigoSist;
     }
 
     /**
