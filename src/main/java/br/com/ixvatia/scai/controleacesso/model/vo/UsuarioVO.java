@@ -17,7 +17,7 @@ public class UsuarioVO implements Serializable {
 	private Integer codigoTipoUsuario;
 
 	private Short tipoUsuario;
-	private Character status = Character.valueOf('S');
+	private Character status = 'S';
 	private Date dataHoraUltimaAtualizacao;
 	private UsuarioVO usuarioSuperiorCtrlAcesso;
 	private UsuarioVO usuarioUltAlteracao;
