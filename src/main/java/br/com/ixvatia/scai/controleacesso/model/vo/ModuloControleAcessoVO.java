@@ -24,7 +24,7 @@ public class ModuloControleAcessoVO implements Serializable {
 
     /**
      * Numero de sequencia que define o ordenamento dos submodulos dentro do
-     * same submoduloSuperior.
+     * mesmo submoduloSuperior.
      */
     private Long sequencia;
 

@@ -26,7 +26,7 @@ public class ModuloVO implements Serializable {
 
     /**
      * Numero de sequencia que define o ordenamento dos submodulos dentro do
-     * same submoduloSuperior.
+     * mesmo submoduloSuperior.
      */
     private Long sequenciaItemMenu;
 
