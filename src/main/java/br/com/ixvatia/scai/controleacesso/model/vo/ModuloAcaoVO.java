@@ -17,7 +17,7 @@ public class ModuloAcaoVO implements Serializable {
     /** Module reference. */
     private ModuloVO modulo;
 
-    /** Action type action reference. */
+    /** Action type reference. */
     private TipoAcaoVO tipoAcao;
 
     /** Metodos List. */
